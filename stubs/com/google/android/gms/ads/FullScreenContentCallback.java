@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here): only the members that the app calls. No ad is
+ * ever served.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

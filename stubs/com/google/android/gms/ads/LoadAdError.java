@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here): only the members that the app calls. No ad is
+ * ever served.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here): only the members that the app calls. No ad is
+ * ever served.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
