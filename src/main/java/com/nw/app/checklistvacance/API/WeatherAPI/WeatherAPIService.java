@@ -34,7 +34,8 @@ public class WeatherAPIService {
         OkHttpClient client = new OkHttpClient();
         // Définition de la requête
         Request request = new Request.Builder()
-                .url(API_REQUEST + nomDeVille)
+                // The system property weatherapi.url points the request at another server.
+                .url(System.getProperty("weatherapi.url", API_REQUEST) + nomDeVille)
                 .get()
                 .addHeader(API_KEY, API_KEY_VALUE)
                 .addHeader(API_HOST, API_HOST_VALUE)
