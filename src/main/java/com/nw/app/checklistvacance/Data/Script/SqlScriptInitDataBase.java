@@ -115,13 +115,12 @@ public  abstract class SqlScriptInitDataBase {
         {
             supprimerCategorieAnimal(context);
         }
-        // Comfort is removed only when it is neither summer nor camping. A summer trip without
-        // camping, or camping outside summer, keeps it.
+        // Comfort belongs to summer camping only: any other choice removes it.
         if(estVacanceEte && estCamping && categorieConfort == null)
         {
             categorieConfort = new Categorie(context.getString(R.string.categorie_confort), 4, idVacance);
             ajouterCategorieConfort(context);
-        } else if(!estVacanceEte && !estCamping && categorieConfort != null)
+        } else if((!estVacanceEte || !estCamping) && categorieConfort != null)
         {
             supprimerCategorieConfort(context);
         }
@@ -140,8 +139,7 @@ public  abstract class SqlScriptInitDataBase {
     }
 
     /**
-     * Deletes the category row synchronously and then queues deletion of its objects. It then
-     * calls creerObjetConfort, which queues new objects under the current idCategorie.
+     * Deletes the category row synchronously and then queues deletion of its objects.
      */
     private static void supprimerCategorieConfort(Context context)
     {
@@ -150,7 +148,6 @@ public  abstract class SqlScriptInitDataBase {
         // from the stored rows.
         List<ObjetEntity> listObjetEntity = objetRepository.getObjetByIdCategorie(categorieConfort.getId());
         objetRepository.deleteListObjet(listObjetEntity);
-        creerObjetConfort(context);
     }
 
     private static void supprimerCategorieAnimal(Context context)
@@ -158,7 +155,6 @@ public  abstract class SqlScriptInitDataBase {
         categorieRepository.deleteByNameAndIdVacance(categorieAnimal.getIdVacance(), categorieAnimal.getTitre());
         List<ObjetEntity> listObjetEntity = objetRepository.getObjetByIdCategorie(categorieAnimal.getId());
         objetRepository.deleteListObjet(listObjetEntity);
-        creerObjetAnimal(context);
     }
 
     private static void supprimerCategorieBebe(Context context)
@@ -166,7 +162,6 @@ public  abstract class SqlScriptInitDataBase {
         categorieRepository.deleteByNameAndIdVacance(categorieBebe.getIdVacance(), categorieBebe.getTitre());
         List<ObjetEntity> listObjetEntity = objetRepository.getObjetByIdCategorie(categorieBebe.getId());
         objetRepository.deleteListObjet(listObjetEntity);
-        creerObjetBebe(context);
     }
 
     /**
