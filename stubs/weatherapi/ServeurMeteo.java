@@ -22,6 +22,14 @@ import java.util.Random;
 
 public class ServeurMeteo {
 
+    static {
+        // The app asks for the condition icon over https, which this plain HTTP server doesn't
+        // speak: such a request never ends, so requests are cut off after a second.
+        if (System.getProperty("sun.net.httpserver.maxReqTime") == null) {
+            System.setProperty("sun.net.httpserver.maxReqTime", "1");
+        }
+    }
+
     private final HttpServer serveur;
 
     public ServeurMeteo(int port) throws IOException {
