@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,6 +61,10 @@ public final class OutilsTest {
         T suivant = Robolectric.buildActivity(classe, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return suivant;
+    }
+
+    public static String texte(View vue, int id) {
+        return ((TextView) vue.findViewById(id)).getText().toString();
     }
 
     public static Date dansJours(int jours) {

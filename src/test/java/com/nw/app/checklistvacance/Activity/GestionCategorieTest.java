@@ -1,6 +1,7 @@
 package com.nw.app.checklistvacance.Activity;
 
 import static com.nw.app.checklistvacance.OutilsTest.dansJours;
+import static com.nw.app.checklistvacance.OutilsTest.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,10 +77,6 @@ public class GestionCategorieTest {
         ListView categories = gestionVacance.findViewById(R.id.list_categorie);
         categories.performItemClick(categories.getChildAt(0), 0, 0);
         return OutilsTest.ecranSuivant(gestionVacance, GestionCategorie.class);
-    }
-
-    private static String texte(View ligne, int id) {
-        return ((TextView) ligne.findViewById(id)).getText().toString();
     }
 
     private List<String> enBase() {

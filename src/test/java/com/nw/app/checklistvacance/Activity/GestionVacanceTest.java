@@ -1,6 +1,7 @@
 package com.nw.app.checklistvacance.Activity;
 
 import static com.nw.app.checklistvacance.OutilsTest.dansJours;
+import static com.nw.app.checklistvacance.OutilsTest.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,10 +70,6 @@ public class GestionVacanceTest {
         ListView liste = accueil.findViewById(R.id.list_vacances);
         liste.performItemClick(liste.getChildAt(ligne), ligne, ligne);
         return OutilsTest.ecranSuivant(accueil, GestionVacance.class);
-    }
-
-    private static String texte(View vue, int id) {
-        return ((TextView) vue.findViewById(id)).getText().toString();
     }
 
     private static void attendreMeteo(GestionVacance ecran) throws InterruptedException {

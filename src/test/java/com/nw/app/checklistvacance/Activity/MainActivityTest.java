@@ -1,6 +1,7 @@
 package com.nw.app.checklistvacance.Activity;
 
 import static com.nw.app.checklistvacance.OutilsTest.dansJours;
+import static com.nw.app.checklistvacance.OutilsTest.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +56,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
-    }
-
-    private static String texte(View ligne, int id) {
-        return ((TextView) ligne.findViewById(id)).getText().toString();
     }
 
     @Test
