@@ -52,7 +52,8 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
     private boolean snowClicked;
     /**
      * modifEte lets majIconeSoleil redo the summer styling when sunClicked is already set, and
-     * makes majIconeNeige return at once, so while it is true the winter button has no effect.
+     * makes majIconeNeige return at once. It is true only while initDonnees shows a summer
+     * holiday, so the winter button still changes the season afterwards.
      */
     private boolean modifEte = false;
     private boolean modifHiver = false;
@@ -129,7 +130,8 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         editTextNomVacance = (EditText) findViewById(R.id.editText_nom_vacance);
         editTextLieuVacance = (EditText) findViewById(R.id.editText_lieu_vacance);
 
-        // The default matches position 0 of the color list until the user picks another.
+        // The default matches position 0 of the color list until the user picks another; in edit
+        // mode initDonnees replaces it with the holiday's colour.
         couleurChoisi = getListeCouleur().get(0);
         recyclerViewCouleurVacance = (RecyclerView) findViewById(R.id.recycler_couleur_vacance);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
@@ -184,6 +186,7 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         majIconeSoleil();
         modifHiver = !modifEte;
         majIconeNeige();
+        modifEte = false;
         imageButtonSnow.setSelected(imageButtonSun.isSelected() ? false : true);
 
         // Each flag is cleared first so the click handler's early return or toggle ends in the
@@ -210,6 +213,8 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         // A null place shows as an empty field, which unChampEstManquant then reports until it is
         // filled.
         editTextLieuVacance.setText((vacance.getLieu() != null) ? vacance.getLieu() : "");
+        // The saved colour is kept unless the user picks another.
+        couleurChoisi = vacance.getCouleur();
     }
 
     @Override
@@ -431,7 +436,7 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
     }
 
     private void majIconeNeige() {
-        // Also blocked while modifEte is true.
+        // Also blocked while initDonnees shows a summer holiday.
         if (snowClicked || modifEte) {
             return;
         }

@@ -184,6 +184,7 @@ public class CreationVacanceActivityTest {
 
         cliquer(formulaire, R.id.buttonBebe);
         cliquer(formulaire, R.id.buttonHouse);
+        cliquer(formulaire, R.id.image_snow);
         saisir(formulaire, R.id.editText_nom_vacance, "Landes sans bébé");
         shadowOf(formulaire).clickMenuItem(R.id.save);
 
@@ -193,6 +194,8 @@ public class CreationVacanceActivityTest {
         assertEquals("Landes sans bébé", modifiee.getTitre());
         assertFalse(modifiee.isAvecUnBebe());
         assertEquals(Vacance.MAISON, modifiee.getTypeLogement());
+        assertEquals(Vacance.VACANCE_HIVER, modifiee.getTypeVacance());
+        assertEquals(R.color.jaune, modifiee.getCouleur());
         Map<String, Integer> landesApres = objetsParCategorie(idLandes);
         assertNull(landesApres.get("Bébé"));
         assertNull(landesApres.get("Confort"));
