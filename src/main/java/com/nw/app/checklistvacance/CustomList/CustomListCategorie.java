@@ -76,10 +76,13 @@ public class CustomListCategorie extends ArrayAdapter {
         int nombreObjet = objetRepository.getNombreObjet(categorie.getId());
 
         String message = nombreObjetCocher + " sur " + nombreObjet;
+        // Set on every bind, so a recycled row that showed the complete label gets its colour back.
+        textCategorie.setTextColor(getContext().getColor(R.color.black));
 
         if (nombreObjetCocher > 0 && nombreObjet > 0 && nombreObjetCocher == nombreObjet) {
             message = getContext().getString(R.string.complet);
-            textCategorie.setTextColor(getContext().getColor(R.color.design_default_color_primary));
+            // White, to be read on the primary background of a complete row.
+            textCategorie.setTextColor(getContext().getColor(R.color.white));
         }
 
         return message;

@@ -75,8 +75,8 @@ public class CustomListVacance extends ArrayAdapter {
             imageVacance.setImageDrawable(getContext().getDrawable(item.getNumeroImageVacance()));
             imageBebe.setVisibility(item.isAvecUnBebe() ? View.VISIBLE : View.INVISIBLE);
             imageAnimal.setVisibility(item.isAvecUnAnimal() ? View.VISIBLE : View.INVISIBLE);
-            // Only values above 5 count as a colour resource; smaller ones leave the recycled view
-            // background unchanged.
+            // Only values above 5 count as a colour resource; smaller ones show no background,
+            // even on a recycled view.
             if (item.getCouleur() > 5) {
                 try {
                     // getColor throws for an unknown resource id; such a row is shown in gray
@@ -86,6 +86,8 @@ public class CustomListVacance extends ArrayAdapter {
                     Log.i("Erreur couleur", e.getMessage(), e);
                     convertView.setBackgroundColor(Color.GRAY);
                 }
+            } else {
+                convertView.setBackground(null);
             }
         }
 

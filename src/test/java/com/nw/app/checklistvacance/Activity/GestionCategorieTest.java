@@ -4,10 +4,12 @@ import static com.nw.app.checklistvacance.OutilsTest.dansJours;
 import static com.nw.app.checklistvacance.OutilsTest.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -149,7 +151,14 @@ public class GestionCategorieTest {
         pull.findViewById(R.id.checkBox_objet).performClick();
 
         assertEquals(Arrays.asList("Bonnet 999 coché", "Chaussettes 0 coché", "Pull 3 coché"), enBase());
-        assertEquals(context.getString(R.string.complet), texte(categories.getAdapter().getView(0, null, categories), R.id.text_categorie));
+        View complete = categories.getAdapter().getView(0, null, categories);
+        assertEquals(context.getString(R.string.complet), texte(complete, R.id.text_categorie));
+        assertNotEquals(((ColorDrawable) complete.getBackground()).getColor(), ((TextView) complete.findViewById(R.id.text_categorie)).getCurrentTextColor());
+
+        pull.findViewById(R.id.checkBox_objet).performClick();
+        int texteNeuf = ((TextView) categories.getAdapter().getView(0, null, categories).findViewById(R.id.text_categorie)).getCurrentTextColor();
+        assertEquals(texteNeuf, ((TextView) categories.getAdapter().getView(0, complete, categories).findViewById(R.id.text_categorie)).getCurrentTextColor());
+        assertEquals("2 sur 3", texte(complete, R.id.text_categorie));
     }
 
     @Test

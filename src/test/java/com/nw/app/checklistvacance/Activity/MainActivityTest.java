@@ -3,6 +3,7 @@ package com.nw.app.checklistvacance.Activity;
 import static com.nw.app.checklistvacance.OutilsTest.dansJours;
 import static com.nw.app.checklistvacance.OutilsTest.texte;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class MainActivityTest {
 
     @Test
     public void listeLesVacancesDerniereDateDeDepartDAbord() {
-        enregistrer("Plage", Vacance.VACANCE_ETE, false, dansJours(10), dansJours(20), R.color.jaune);
+        enregistrer("Plage", Vacance.VACANCE_ETE, false, dansJours(10), dansJours(20), 0);
         enregistrer("Ski", Vacance.VACANCE_HIVER, true, dansJours(40), dansJours(47), R.color.bleu_clair);
 
         ListView liste = ouvrir().findViewById(R.id.list_vacances);
@@ -80,6 +81,7 @@ public class MainActivityTest {
         assertEquals("Plage", texte(plage, R.id.titre_vacance));
         assertEquals(R.drawable.ic_sun, shadowOf(((ImageView) plage.findViewById(R.id.image_vacance)).getDrawable()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, plage.findViewById(R.id.imageViewBebe).getVisibility());
+        assertNull(liste.getAdapter().getView(1, ski, liste).getBackground());
     }
 
     @Test
