@@ -39,6 +39,7 @@ import com.nw.app.checklistvacance.Data.Repository.CategorieRepository;
 import com.nw.app.checklistvacance.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -323,10 +324,10 @@ public class GestionVacance extends AppCompatActivity implements Observer {
 
         @Override
         protected Bitmap doInBackground(URL... url) {
-            try {
+            try (InputStream flux = FirebasePerfUrlConnection.openStream(url[0])) {
                 // If decodeStream cannot decode the stream it returns null, which clears the image
                 // view.
-                image = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url[0]));
+                image = BitmapFactory.decodeStream(flux);
                 runOnUiThread(() -> {
                     imageViewMeteo.setImageBitmap(image);
                 });

@@ -154,6 +154,28 @@ public class GestionVacanceTest {
     }
 
     @Test
+    public void uneReponseEnErreurDuServiceLaisseAucuneInfoSansPlanter() throws Exception {
+        ServeurMeteo serveur = new ServeurMeteo(0);
+        serveur.demarrer();
+        Thread.UncaughtExceptionHandler avant = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> erreurs = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, erreur) -> erreurs.add(erreur));
+        try {
+            // Sans paramètre q, le serveur répond 400 avec un JSON d'erreur.
+            System.setProperty("weatherapi.url", "http://localhost:" + serveur.getPort() + "/current.json?lieu=");
+            GestionVacance ecran = ouvrirVacance(0);
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, ecran.findViewById(R.id.textViewAucuneInfo).getVisibility());
+            assertEquals(View.INVISIBLE, ecran.findViewById(R.id.textViewLieu).getVisibility());
+            assertTrue(erreurs.toString(), erreurs.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(avant);
+            serveur.arreter();
+        }
+    }
+
+    @Test
     public void ajouteUneCategorieSansNomAvecSonIcone() {
         GestionVacance ecran = ouvrirVacance(0);
         ecran.findViewById(R.id.floatingButtonCreate).performClick();

@@ -53,9 +53,14 @@ public class WeatherAPIService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The observer receives null as its Observable and the body as a String. Any HTTP
-                // status, including errors, is passed on unchanged. A null body throws
+                // The observer receives null as its Observable and the body as a String. An error
+                // status is only logged, as a network failure is. A null body throws
                 // NullPointerException on the callback thread.
+                if (!response.isSuccessful()) {
+                    Log.e("WEATHER API", "Réponse météo en erreur : " + response.code());
+                    response.close();
+                    return;
+                }
                 observer.update(null, Objects.requireNonNull(response.body()).string());
             }
         });
