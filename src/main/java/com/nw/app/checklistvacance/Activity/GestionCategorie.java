@@ -27,6 +27,7 @@ import com.nw.app.checklistvacance.Data.Mapper.ObjetMapper;
 import com.nw.app.checklistvacance.Data.Repository.ObjetRepository;
 import com.nw.app.checklistvacance.R;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class GestionCategorie extends AppCompatActivity {
                     if (!editTextQuatiteObjet.getText().toString().isEmpty()) {
                         // The quantity is capped at 999, e.g. 1500 becomes 999; an empty field
                         // gives 0.
-                        quantite = Math.min(Integer.parseInt(editTextQuatiteObjet.getText().toString()), 999);
+                        quantite = new BigInteger(editTextQuatiteObjet.getText().toString()).min(BigInteger.valueOf(999)).intValue();
                     }
                     // Nom objet
                     String nom = "------";

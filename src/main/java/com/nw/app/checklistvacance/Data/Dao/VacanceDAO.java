@@ -12,7 +12,7 @@ import com.nw.app.checklistvacance.Data.Entity.VacanceEntity;
 import java.util.List;
 
 /**
- * Holidays are listed by name; getLastId reads 0 when the table is empty, since MAX gives NULL.
+ * Holidays are listed newest start first; getLastId reads 0 when the table is empty, since MAX gives NULL.
  */
 @Dao
 public interface VacanceDAO {
@@ -25,7 +25,7 @@ public interface VacanceDAO {
     @Update
     void update(VacanceEntity vacanceEntity);
 
-    @Query("SELECT * FROM VacanceEntity ORDER BY nom")
+    @Query("SELECT * FROM VacanceEntity ORDER BY dateDebut DESC")
     List<VacanceEntity> getAll();
 
     @Query("SELECT MAX(id) FROM VacanceEntity")
