@@ -280,7 +280,7 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
 
     /**
      * Enregistrement en base de données
-     * Sauvegarde de la nouvelle Vaance dans la table VACANCE
+     * Sauvegarde de la nouvelle Vacance dans la table VACANCE
      * <p>
      * Création des Catégories et les Options s'il s'agit d'une nouvelle Vacance
      * Modification des options s'il s'agit d'une modification
@@ -297,37 +297,37 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         }
 
         // Vacance
-        Vacance vaance = new Vacance();
+        Vacance vacanceSaisie = new Vacance();
         // Keeping the loaded id makes the update target the same row instead of inserting a new
         // one.
         if (vacance != null) {
             // Modif
-            vaance.setId(vacance.getId());
+            vacanceSaisie.setId(vacance.getId());
         }
-        vaance.setTitre(editTextNomVacance.getText().toString());
+        vacanceSaisie.setTitre(editTextNomVacance.getText().toString());
         // Anything but summer is stored as 1, and housing is 0 only when the house button is
         // selected, whatever the season.
-        vaance.setTypeVacance(sunClicked ? 0 : 1);
-        vaance.setTypeLogement(houseClicked ? 0 : 1);
-        vaance.setAvecUnBebe(bebeClicked);
-        vaance.setAvecUnAnimal(animalClicked);
+        vacanceSaisie.setTypeVacance(sunClicked ? 0 : 1);
+        vacanceSaisie.setTypeLogement(houseClicked ? 0 : 1);
+        vacanceSaisie.setAvecUnBebe(bebeClicked);
+        vacanceSaisie.setAvecUnAnimal(animalClicked);
         // Parses the dd-MM-yyyy text written by the date pickers or by initDonnees.
-        vaance.setDateDebut(DateUtil.convertir(editTextDateAller.getText().toString()));
-        vaance.setDateFin(DateUtil.convertir(editTextDateRetour.getText().toString()));
-        vaance.setCouleur(couleurChoisi);
-        vaance.setLieu(editTextLieuVacance.getText().toString());
+        vacanceSaisie.setDateDebut(DateUtil.convertir(editTextDateAller.getText().toString()));
+        vacanceSaisie.setDateFin(DateUtil.convertir(editTextDateRetour.getText().toString()));
+        vacanceSaisie.setCouleur(couleurChoisi);
+        vacanceSaisie.setLieu(editTextLieuVacance.getText().toString());
 
         // Edit mode updates the row, then adds or removes categories and options to match the new
         // choices.
         if (vacance != null) {
             // Update
-            vacanceRepository.updateVacance(new VacanceMapper().convertir(vaance));
+            vacanceRepository.updateVacance(new VacanceMapper().convertir(vacanceSaisie));
             // Creation ou delete des categories/option
-            SqlScriptInitDataBase.creerSupprimerCategoriesOption(this, vaance.getId(), sunClicked, bebeClicked, animalClicked, campingClicked);
+            SqlScriptInitDataBase.creerSupprimerCategoriesOption(this, vacanceSaisie.getId(), sunClicked, bebeClicked, animalClicked, campingClicked);
         } else {
             // A new holiday is inserted first because its categories are created with the returned
             // row id.
-            long idVacance = vacanceRepository.insertVacance(new VacanceMapper().convertir(vaance));
+            long idVacance = vacanceRepository.insertVacance(new VacanceMapper().convertir(vacanceSaisie));
             // Insertion des catégories et des options associées
             SqlScriptInitDataBase.creerCategories(this, idVacance, sunClicked, bebeClicked, animalClicked, campingClicked);
         }

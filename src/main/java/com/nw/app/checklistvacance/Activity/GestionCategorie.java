@@ -89,8 +89,8 @@ public class GestionCategorie extends AppCompatActivity {
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == SCROLL_STATE_IDLE) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     floatingButton.show();
                 }
                 // Hides the button once the last row is fully visible, so it does not cover that
@@ -106,15 +106,14 @@ public class GestionCategorie extends AppCompatActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                // i2 is the total item count, so any non-empty list hides the button on each
-                // scroll callback.
-                if ((i2 > 0 || (i2 < 0 && floatingButton.isShown()))) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // Any non-empty list hides the button on each scroll callback.
+                if ((totalItemCount > 0 || (totalItemCount < 0 && floatingButton.isShown()))) {
                     floatingButton.hide();
                 }
-                // i is the first visible position; while the top row is visible the button is
-                // shown again, overriding the hide above.
-                if (i == 0) {
+                // While the top row is visible the button is shown again, overriding the hide
+                // above.
+                if (firstVisibleItem == 0) {
                     floatingButton.show();
                 }
             }

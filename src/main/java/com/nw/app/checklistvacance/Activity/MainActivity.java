@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Selection de la listView du layout
         listView = findViewById(R.id.list_vacances);
-        myOwnPub();
+        initPub();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void myOwnPub(){
+    private void initPub(){
         MobileAds.initialize(this);
 
         //Initialisation publication

@@ -42,8 +42,8 @@ public class ObjetMapper {
      */
     public List<Objet> convertirListEntity(List<ObjetEntity> listObjetEntity) {
         List<Objet> listObjet = new ArrayList<>();
-        for (ObjetEntity ObjetEntity : listObjetEntity) {
-            listObjet.add(convertir(ObjetEntity));
+        for (ObjetEntity objetEntity : listObjetEntity) {
+            listObjet.add(convertir(objetEntity));
         }
         return listObjet;
     }
@@ -51,12 +51,12 @@ public class ObjetMapper {
     /**
      * Each container becomes a new entity with its id kept, so saving can update existing rows.
      */
-    public List<ObjetEntity> convertirListContainer(List<Objet> listObjetEntity) {
-        List<ObjetEntity> listObjet = new ArrayList<>();
-        for (Objet objet : listObjetEntity) {
-            listObjet.add(convertir(objet));
+    public List<ObjetEntity> convertirListContainer(List<Objet> listObjet) {
+        List<ObjetEntity> listObjetEntity = new ArrayList<>();
+        for (Objet objet : listObjet) {
+            listObjetEntity.add(convertir(objet));
         }
-        return listObjet;
+        return listObjetEntity;
     }
 
 }

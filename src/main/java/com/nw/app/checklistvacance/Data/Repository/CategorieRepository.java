@@ -16,13 +16,13 @@ import java.util.List;
  */
 public  class CategorieRepository {
     private final String DB_NAME = "db_check_list";
-    private final DataBase noteDatabase;
+    private final DataBase dataBase;
 
     public CategorieRepository(Context context) {
         // Each repository builds its own Room instance on the same file name, so the three
         // repositories see the same tables. allowMainThreadQueries is what lets the synchronous
         // calls below run from the UI thread.
-        noteDatabase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();
@@ -33,7 +33,7 @@ public  class CategorieRepository {
      * it.
      */
     public long insertCategorie(final CategorieEntity categorieEntity) {
-        return noteDatabase.categorieDAO().insert(categorieEntity);
+        return dataBase.categorieDAO().insert(categorieEntity);
     }
 
     /**
@@ -45,7 +45,7 @@ public  class CategorieRepository {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.categorieDAO().update(categorieEntity);
+                dataBase.categorieDAO().update(categorieEntity);
                 return null;
             }
         }.execute();
@@ -56,7 +56,7 @@ public  class CategorieRepository {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.categorieDAO().delete(categorieEntity);
+                dataBase.categorieDAO().delete(categorieEntity);
                 return null;
             }
         }.execute();
@@ -67,18 +67,18 @@ public  class CategorieRepository {
      * returns for no rows.
      */
     public List<CategorieEntity> getCategorieByIdVacance(long idVacance){
-        return noteDatabase.categorieDAO().getCategorieByIdVacance(idVacance);
+        return dataBase.categorieDAO().getCategorieByIdVacance(idVacance);
     }
 
     /**
      * Synchronous, unlike deleteCategorie, so the row is gone once this returns.
      */
     public void deleteByNameAndIdVacance(long idVacance, String titre){
-         noteDatabase.categorieDAO().deleteByNameAndIdVacance(idVacance,titre);
+         dataBase.categorieDAO().deleteByNameAndIdVacance(idVacance,titre);
     }
 
     public int getLastId()
     {
-        return noteDatabase.categorieDAO().getLastId();
+        return dataBase.categorieDAO().getLastId();
     }
 }

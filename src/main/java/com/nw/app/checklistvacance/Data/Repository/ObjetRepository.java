@@ -17,10 +17,10 @@ import java.util.List;
  */
 public  class ObjetRepository{
     private final String DB_NAME = "db_check_list";
-    private final DataBase noteDatabase;
+    private final DataBase dataBase;
 
     public ObjetRepository(Context context) {
-        noteDatabase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();
@@ -30,7 +30,7 @@ public  class ObjetRepository{
      * Synchronous so the generated id is available to the caller.
      */
     public long insertObjet(final ObjetEntity objetEntity) {
-        return noteDatabase.objetDAO().insert(objetEntity);
+        return dataBase.objetDAO().insert(objetEntity);
     }
 
     public void updateObjet(final ObjetEntity objetEntity) {
@@ -38,7 +38,7 @@ public  class ObjetRepository{
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.objetDAO().update(objetEntity);
+                dataBase.objetDAO().update(objetEntity);
                 return null;
             }
         }.execute();
@@ -49,7 +49,7 @@ public  class ObjetRepository{
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.objetDAO().delete(objetEntity);
+                dataBase.objetDAO().delete(objetEntity);
                 return null;
             }
         }.execute();
@@ -64,7 +64,7 @@ public  class ObjetRepository{
             @Override
             protected Void doInBackground(Void... voids) {
                 for (ObjetEntity objetEntity : listObjetEntity) {
-                    noteDatabase.objetDAO().delete(objetEntity);
+                    dataBase.objetDAO().delete(objetEntity);
                 }
                 return null;
             }
@@ -72,7 +72,7 @@ public  class ObjetRepository{
     }
 
     public List<ObjetEntity> getObjetByIdCategorie(long idCategorie){
-       return noteDatabase.objetDAO().getObjetByIdCategorie(idCategorie);
+       return dataBase.objetDAO().getObjetByIdCategorie(idCategorie);
     }
 
     /**
@@ -80,11 +80,11 @@ public  class ObjetRepository{
      * total.
      */
     public int getNombreObjet(long idCategorie){
-        return noteDatabase.objetDAO().getNombreObjet(idCategorie);
+        return dataBase.objetDAO().getNombreObjet(idCategorie);
     }
 
     public int getNombreObjetCocher(long idCategorie){
-        return noteDatabase.objetDAO().getNombreObjetCocher(idCategorie);
+        return dataBase.objetDAO().getNombreObjetCocher(idCategorie);
     }
 
     /**
@@ -99,7 +99,7 @@ public  class ObjetRepository{
             {
                 for (ObjetEntity objetEntity : listObjetEntity) {
                     objetEntity.setIdCategorie(idCategorie);
-                    noteDatabase.objetDAO().insert(objetEntity);
+                    dataBase.objetDAO().insert(objetEntity);
                 }
                 return null;
             }

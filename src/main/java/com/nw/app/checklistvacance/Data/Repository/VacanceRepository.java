@@ -16,10 +16,10 @@ import java.util.List;
  */
 public  class VacanceRepository{
     private final String DB_NAME = "db_check_list";
-    private final DataBase noteDatabase;
+    private final DataBase dataBase;
 
     public VacanceRepository(Context context) {
-        noteDatabase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();
@@ -29,7 +29,7 @@ public  class VacanceRepository{
      * Synchronous so the new vacation id can be handed straight to the category set-up.
      */
     public long insertVacance(final VacanceEntity vacanceEntity) {
-        return noteDatabase.vacanceDAO().insert(vacanceEntity);
+        return dataBase.vacanceDAO().insert(vacanceEntity);
     }
 
     public void updateVacance(final VacanceEntity vacanceEntity) {
@@ -37,7 +37,7 @@ public  class VacanceRepository{
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.vacanceDAO().update(vacanceEntity);
+                dataBase.vacanceDAO().update(vacanceEntity);
                 return null;
             }
         }.execute();
@@ -48,7 +48,7 @@ public  class VacanceRepository{
 
             @Override
             protected Void doInBackground(Void... voids) {
-                noteDatabase.vacanceDAO().delete(vacanceEntity);
+                dataBase.vacanceDAO().delete(vacanceEntity);
                 return null;
             }
         }.execute();
@@ -56,7 +56,7 @@ public  class VacanceRepository{
 
     public List<VacanceEntity> getAll()
     {
-        return noteDatabase.vacanceDAO().getAll();
+        return dataBase.vacanceDAO().getAll();
     }
 
     /**
@@ -64,6 +64,6 @@ public  class VacanceRepository{
      */
     public int getLastId()
     {
-        return noteDatabase.vacanceDAO().getLastId();
+        return dataBase.vacanceDAO().getLastId();
     }
 }
