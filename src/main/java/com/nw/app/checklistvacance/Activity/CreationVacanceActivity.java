@@ -112,28 +112,28 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
             vacance = (Vacance) getIntent().getSerializableExtra("Vacance");
         }
 
-        titre = (TextView) findViewById(R.id.textView);
-        sousTitre = (TextView) findViewById(R.id.textView5);
+        titre = findViewById(R.id.textView);
+        sousTitre = findViewById(R.id.textView5);
         vacanceRepository = new VacanceRepository(this);
 
-        imageButtonSun = (ImageButton) findViewById(R.id.image_sun);
-        imageButtonSnow = (ImageButton) findViewById(R.id.image_snow);
+        imageButtonSun = findViewById(R.id.image_sun);
+        imageButtonSnow = findViewById(R.id.image_snow);
 
-        buttonCamping = (Button) findViewById(R.id.buttonCamping);
-        buttonHouse = (Button) findViewById(R.id.buttonHouse);
+        buttonCamping = findViewById(R.id.buttonCamping);
+        buttonHouse = findViewById(R.id.buttonHouse);
 
-        buttonBebe = (Button) findViewById(R.id.buttonBebe);
-        buttonAnimal = (Button) findViewById(R.id.buttonAnimal);
+        buttonBebe = findViewById(R.id.buttonBebe);
+        buttonAnimal = findViewById(R.id.buttonAnimal);
 
-        editTextDateAller = (EditText) findViewById(R.id.editText_date_aller);
-        editTextDateRetour = (EditText) findViewById(R.id.editText_date_retour);
-        editTextNomVacance = (EditText) findViewById(R.id.editText_nom_vacance);
-        editTextLieuVacance = (EditText) findViewById(R.id.editText_lieu_vacance);
+        editTextDateAller = findViewById(R.id.editText_date_aller);
+        editTextDateRetour = findViewById(R.id.editText_date_retour);
+        editTextNomVacance = findViewById(R.id.editText_nom_vacance);
+        editTextLieuVacance = findViewById(R.id.editText_lieu_vacance);
 
         // The default matches position 0 of the color list until the user picks another; in edit
         // mode initDonnees replaces it with the holiday's colour.
         couleurChoisi = getListeCouleur().get(0);
-        recyclerViewCouleurVacance = (RecyclerView) findViewById(R.id.recycler_couleur_vacance);
+        recyclerViewCouleurVacance = findViewById(R.id.recycler_couleur_vacance);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         // The adapter reports positions in this list; onClickCouleurAdapter maps them back through
         // getListeCouleur, so both must keep the same order.
@@ -150,7 +150,6 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                ;
             }
         });
         // The ad load starts without waiting for the MobileAds initialization callback.
@@ -180,14 +179,14 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
      */
     private void initDonnees() {
         // UI
-        modifEte = (vacance.getTypeVacance() == 0) ? true : false;
+        modifEte = vacance.getTypeVacance() == Vacance.VACANCE_ETE;
         // With modifEte true the early return is bypassed, so a summer holiday gets its summer
         // styling; for winter, majIconeNeige below does the work.
         majIconeSoleil();
         modifHiver = !modifEte;
         majIconeNeige();
         modifEte = false;
-        imageButtonSnow.setSelected(imageButtonSun.isSelected() ? false : true);
+        imageButtonSnow.setSelected(!imageButtonSun.isSelected());
 
         // Each flag is cleared first so the click handler's early return or toggle ends in the
         // selected state; the handlers never read their view, so null is passed.

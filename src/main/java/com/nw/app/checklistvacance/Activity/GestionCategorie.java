@@ -57,14 +57,13 @@ public class GestionCategorie extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                ;
             }
         });
 
-        titre = (TextView) findViewById(R.id.titre_categorie);
+        titre = findViewById(R.id.titre_categorie);
         objetRepository = new ObjetRepository(this);
-        listView = (ListView) findViewById(R.id.list_objet);
-        floatingButton = (FloatingActionButton) findViewById(R.id.floatingButtonCreate);
+        listView = findViewById(R.id.list_objet);
+        floatingButton = findViewById(R.id.floatingButtonCreate);
 
         initPub();
     }
@@ -73,7 +72,7 @@ public class GestionCategorie extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        floatingButton = (FloatingActionButton) findViewById(R.id.floatingButtonCreate);
+        floatingButton = findViewById(R.id.floatingButtonCreate);
 
         Intent intent = getIntent();
         // Read in onStart, so the list is reloaded from the database each time the screen becomes
@@ -148,8 +147,8 @@ public class GestionCategorie extends AppCompatActivity {
 
         View view = getLayoutInflater().inflate(R.layout.dialog_add_objet, null);
         builder.setView(view);
-        EditText editTextNomObjet = (EditText) view.findViewById(R.id.editText_nom_objet);
-        EditText editTextQuatiteObjet = (EditText) view.findViewById(R.id.editText_quatite_objet);
+        EditText editTextNomObjet = view.findViewById(R.id.editText_nom_objet);
+        EditText editTextQuatiteObjet = view.findViewById(R.id.editText_quatite_objet);
 
         builder.setTitle(getString(R.string.ajouter_objet))
                 // Validation

@@ -255,9 +255,8 @@ public class GestionVacance extends AppCompatActivity implements Observer {
         final String response = (String) arg;
 
         ObjectMapper objectMapper = new ObjectMapper();
-        final String JSONResponse = response;
         try {
-            RealTimeWeather realTimeWeather = objectMapper.readValue(JSONResponse, RealTimeWeather.class);
+            RealTimeWeather realTimeWeather = objectMapper.readValue(response, RealTimeWeather.class);
             updateInfoMeteo(RealTimeWeatherToMeteoTempsReel.convertir(realTimeWeather));
         } catch (IOException e) {
             e.printStackTrace();
@@ -308,11 +307,9 @@ public class GestionVacance extends AppCompatActivity implements Observer {
 
     private void initImageMeteo(String urlImage){
         try {
-            URL[] urls = new URL[1];
-            urls[0] = new URL("https:" + urlImage);
             // doInBackground is called directly instead of through execute(), so the download runs
             // on the caller's thread.
-            new ImageTask().doInBackground(urls);
+            new ImageTask().doInBackground(new URL("https:" + urlImage));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

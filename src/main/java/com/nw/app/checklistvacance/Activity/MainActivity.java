@@ -55,10 +55,9 @@ public class MainActivity extends AppCompatActivity {
         vacanceRepository = new VacanceRepository(this);
 
         //Creation d'une ArrayList pour initialisation du customListVacance
-        List<Vacance> tempList = new ArrayList<>();
         // Placeholder adapter over an empty list; onStart replaces it with one built from the
         // database.
-        customListVacance = new CustomListVacance(this, tempList, this);
+        customListVacance = new CustomListVacance(this, new ArrayList<>(), this);
 
         //Selection de la listView du layout
         listView = findViewById(R.id.list_vacances);

@@ -22,7 +22,7 @@ public  class CategorieRepository {
         // Each repository builds its own Room instance on the same file name, so the three
         // repositories see the same tables. allowMainThreadQueries is what lets the synchronous
         // calls below run from the UI thread.
-        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();

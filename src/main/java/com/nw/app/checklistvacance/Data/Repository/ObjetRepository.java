@@ -20,7 +20,7 @@ public  class ObjetRepository{
     private final DataBase dataBase;
 
     public ObjetRepository(Context context) {
-        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();

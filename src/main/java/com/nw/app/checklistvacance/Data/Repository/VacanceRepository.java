@@ -19,7 +19,7 @@ public  class VacanceRepository{
     private final DataBase dataBase;
 
     public VacanceRepository(Context context) {
-        dataBase = (DataBase) Room.databaseBuilder(context, DataBase.class, DB_NAME)
+        dataBase = Room.databaseBuilder(context, DataBase.class, DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(DataBase.MIGRATION_1_2)
                 .build();
