@@ -190,11 +190,11 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
 
         // Each flag is cleared first so the click handler's early return or toggle ends in the
         // selected state; the handlers never read their view, so null is passed.
-        if (vacance.getTypeLogement() == 1) {
+        if (vacance.getTypeLogement() == Vacance.CAMPING) {
             campingClicked = false;
             clickCamping(null);
         }
-        if (vacance.getTypeLogement() == 0) {
+        if (vacance.getTypeLogement() == Vacance.MAISON) {
             houseClicked = false;
             clickMaison(null);
         }
@@ -306,8 +306,8 @@ public class CreationVacanceActivity extends AppCompatActivity implements Couleu
         vacanceSaisie.setTitre(editTextNomVacance.getText().toString());
         // Anything but summer is stored as 1, and housing is 0 only when the house button is
         // selected, whatever the season.
-        vacanceSaisie.setTypeVacance(sunClicked ? 0 : 1);
-        vacanceSaisie.setTypeLogement(houseClicked ? 0 : 1);
+        vacanceSaisie.setTypeVacance(sunClicked ? Vacance.VACANCE_ETE : Vacance.VACANCE_HIVER);
+        vacanceSaisie.setTypeLogement(houseClicked ? Vacance.MAISON : Vacance.CAMPING);
         vacanceSaisie.setAvecUnBebe(bebeClicked);
         vacanceSaisie.setAvecUnAnimal(animalClicked);
         // Parses the dd-MM-yyyy text written by the date pickers or by initDonnees.

@@ -50,15 +50,14 @@ public  abstract class SqlScriptInitDataBase {
         {
             idVacance = 1L;
         }
-        // The second argument differs for each category: 7, 6, 5, 8, 3, 1, 2, 4.
-        categorieSanteHygiene = new Categorie(context.getString(R.string.categorie_sante_hygiene), 7, idVacance);
-        categoriePapiers = new Categorie(context.getString(R.string.categorie_papiers), 6,idVacance);
-        categorieJeux = new Categorie(context.getString(R.string.categorie_jeux), 5,idVacance);
-        categorieVetement = new Categorie(context.getString(R.string.categorie_vetements), 8,idVacance);
-        categorieBebe = new Categorie(context.getString(R.string.categorie_bebe), 3,idVacance);
-        categorieAnimal = new Categorie(context.getString(R.string.categorie_animal), 1, idVacance);
-        categorieAutre = new Categorie(context.getString(R.string.categorie_autres), 2, idVacance);
-        categorieConfort = new Categorie(context.getString(R.string.categorie_confort), 4, idVacance);
+        categorieSanteHygiene = new Categorie(context.getString(R.string.categorie_sante_hygiene), Categorie.SANTE_HYGIENE, idVacance);
+        categoriePapiers = new Categorie(context.getString(R.string.categorie_papiers), Categorie.PAPIERS,idVacance);
+        categorieJeux = new Categorie(context.getString(R.string.categorie_jeux), Categorie.JEUX,idVacance);
+        categorieVetement = new Categorie(context.getString(R.string.categorie_vetements), Categorie.VETEMENT,idVacance);
+        categorieBebe = new Categorie(context.getString(R.string.categorie_bebe), Categorie.BEBE,idVacance);
+        categorieAnimal = new Categorie(context.getString(R.string.categorie_animal), Categorie.ANIMAL, idVacance);
+        categorieAutre = new Categorie(context.getString(R.string.categorie_autres), Categorie.AUTRES, idVacance);
+        categorieConfort = new Categorie(context.getString(R.string.categorie_confort), Categorie.CONFORT, idVacance);
         categorieRepository = new CategorieRepository(context);
         objetRepository = new ObjetRepository(context);
 
@@ -99,7 +98,7 @@ public  abstract class SqlScriptInitDataBase {
 
         if (avecBebe && categorieBebe == null)
         {
-            categorieBebe = new Categorie(context.getString(R.string.categorie_bebe), 3,idVacance);
+            categorieBebe = new Categorie(context.getString(R.string.categorie_bebe), Categorie.BEBE,idVacance);
             ajouterCategorieBebe(context);
         }
         else if (!avecBebe && categorieBebe != null)
@@ -108,7 +107,7 @@ public  abstract class SqlScriptInitDataBase {
         }
         if(avecAnimal && categorieAnimal == null)
         {
-            categorieAnimal = new Categorie(context.getString(R.string.categorie_animal), 1, idVacance);
+            categorieAnimal = new Categorie(context.getString(R.string.categorie_animal), Categorie.ANIMAL, idVacance);
             ajouterCategorieAnimal(context);
         }
         else if(!avecAnimal && categorieAnimal != null)
@@ -118,7 +117,7 @@ public  abstract class SqlScriptInitDataBase {
         // Comfort belongs to summer camping only: any other choice removes it.
         if(estVacanceEte && estCamping && categorieConfort == null)
         {
-            categorieConfort = new Categorie(context.getString(R.string.categorie_confort), 4, idVacance);
+            categorieConfort = new Categorie(context.getString(R.string.categorie_confort), Categorie.CONFORT, idVacance);
             ajouterCategorieConfort(context);
         } else if((!estVacanceEte || !estCamping) && categorieConfort != null)
         {
